@@ -42,14 +42,8 @@ public class AccessoryTest {
 
     @Test
     public void menuOpensTheFourViewsAndLeaves() throws Exception {
-        int[] buttons = { R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn_home, R.id.btn_close };
-        Class<?>[] targets = { AccView1.class, AccView2.class, AccView3.class, AccView4.class,
-                MainMenuActivity.class, ExperienceMenuStarter.class };
-        for (int i = 0; i < buttons.length; i++) {
-            AccMenu menu = accMenu();
-            tap(menu, buttons[i], targets[i].asSubclass(Activity.class));
-            assertTrue(menu.isFinishing());
-        }
+        opensEach(AccessoryTest::accMenu, new int[] { R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4, R.id.btn_home, R.id.btn_close },
+                AccView1.class, AccView2.class, AccView3.class, AccView4.class, MainMenuActivity.class, ExperienceMenuStarter.class);
         AccMenu menu = accMenu();
         menu.onBackPressed();
         next(menu, ExperienceMenuStarter.class);

@@ -58,13 +58,9 @@ public class ExperienceTest {
 
     @Test
     public void experienceMenuOpensItsFourMenusAndGoesHome() throws Exception {
-        int[] buttons = { R.id.btn_ex_menu0, R.id.btn_ex_menu1, R.id.btn_ex_menu2, R.id.btn_ex_menu3, R.id.btn_main_menu };
-        Class<?>[] targets = { CameraMenuEx.class, PowerEfficiencyMenuEx.class, SecurityMenuEx.class, AccMenu.class, MainMenuActivity.class };
-        for (int i = 0; i < buttons.length; i++) {
-            ExperienceMenuStarter menu = experienceMenu();
-            tap(menu, buttons[i], targets[i].asSubclass(Activity.class));
-            assertTrue(menu.isFinishing());
-        }
+        opensEach(ExperienceTest::experienceMenu,
+                new int[] { R.id.btn_ex_menu0, R.id.btn_ex_menu1, R.id.btn_ex_menu2, R.id.btn_ex_menu3, R.id.btn_main_menu },
+                CameraMenuEx.class, PowerEfficiencyMenuEx.class, SecurityMenuEx.class, AccMenu.class, MainMenuActivity.class);
         ExperienceMenuStarter menu = experienceMenu();
         menu.onBackPressed();
         next(menu, MainMenuActivity.class);
@@ -161,8 +157,8 @@ public class ExperienceTest {
         assertEquals(string(R.string.desc_cam_hdr01), description(hdr));
         hdr.onBackPressed();
         BackActivity dialog = dialog(hdr);
-        assertEquals(string(R.string.menu_cam), ((android.widget.TextView) dialog.findViewById(R.id.tvMenu)).getText().toString());
-        assertEquals(string(R.string.menu_cam_hdr), ((android.widget.TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(string(R.string.menu_cam), text(dialog, R.id.tvMenu));
+        assertEquals(string(R.string.menu_cam_hdr), text(dialog, R.id.tvTitle));
         answer(hdr, dialog, "Retry");
         assertFalse(hdr.isFinishing());
         assertNull(shadowOf(hdr).getNextStartedActivity());

@@ -16,6 +16,7 @@ import com.belretro.s5experience_alpha.activity.BackActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -51,6 +52,15 @@ public final class Flow {
     public static <T extends Activity> T tap(Activity from, int id, Class<T> expected) {
         click(from, id);
         return next(from, expected);
+    }
+
+    /** Each button, on a fresh screen from {@code screen}, opens its target and finishes the screen. */
+    public static void opensEach(Callable<? extends Activity> screen, int[] buttons, Class<?>... targets) throws Exception {
+        for (int i = 0; i < buttons.length; i++) {
+            Activity from = screen.call();
+            tap(from, buttons[i], targets[i].asSubclass(Activity.class));
+            assertTrue(from.isFinishing());
+        }
     }
 
     public static void click(Activity a, int id) {
@@ -108,6 +118,10 @@ public final class Flow {
     public static String description(Activity a) {
         View popup = popup(a);
         return popup == null ? null : ((TextView) popup.findViewById(R.id.textDesc)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     public static String string(int id) {

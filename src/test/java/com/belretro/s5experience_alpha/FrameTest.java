@@ -10,7 +10,6 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -51,24 +50,15 @@ public class FrameTest {
 
     @Test
     public void mainMenuButtonsOpenTheirSections() throws Exception {
-        int[] buttons = { R.id.main_btn1, R.id.main_btn2, R.id.main_btn3, R.id.btn_submenu };
-        Class<?>[] targets = { LookMenu.class, GraspMenu.class, ExperienceMenuStarter.class, SubMenuActivity.class };
-        for (int i = 0; i < buttons.length; i++) {
-            Activity main = launch();
-            tap(main, buttons[i], targets[i].asSubclass(Activity.class));
-            assertTrue(main.isFinishing());
-        }
+        opensEach(Flow::launch, new int[] { R.id.main_btn1, R.id.main_btn2, R.id.main_btn3, R.id.btn_submenu },
+                LookMenu.class, GraspMenu.class, ExperienceMenuStarter.class, SubMenuActivity.class);
     }
 
     @Test
     public void subMenuOpensSectionsAndReturnsToMainMenu() throws Exception {
-        int[] buttons = { R.id.sub_btn1, R.id.sub_btn2, R.id.sub_btn3, R.id.btn_submenu };
-        Class<?>[] targets = { LookMenu.class, GraspMenu.class, ExperienceMenuStarter.class, MainMenuActivity.class };
-        for (int i = 0; i < buttons.length; i++) {
-            SubMenuActivity sub = tap(launch(), R.id.btn_submenu, SubMenuActivity.class);
-            tap(sub, buttons[i], targets[i].asSubclass(Activity.class));
-            assertTrue(sub.isFinishing());
-        }
+        opensEach(() -> tap(launch(), R.id.btn_submenu, SubMenuActivity.class),
+                new int[] { R.id.sub_btn1, R.id.sub_btn2, R.id.sub_btn3, R.id.btn_submenu },
+                LookMenu.class, GraspMenu.class, ExperienceMenuStarter.class, MainMenuActivity.class);
         SubMenuActivity sub = tap(launch(), R.id.btn_submenu, SubMenuActivity.class);
         sub.onBackPressed();
         next(sub, MainMenuActivity.class);
@@ -105,8 +95,8 @@ public class FrameTest {
 
         step.onBackPressed();
         BackActivity dialog = dialog(step);
-        assertEquals(string(R.string.menu_scu), ((TextView) dialog.findViewById(R.id.tvMenu)).getText().toString());
-        assertEquals(string(R.string.menu_scu_fin), ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(string(R.string.menu_scu), text(dialog, R.id.tvMenu));
+        assertEquals(string(R.string.menu_scu_fin), text(dialog, R.id.tvTitle));
         answer(step, dialog, "Home");
         assertTrue(step.isFinishing());
         next(step, MainMenuActivity.class);

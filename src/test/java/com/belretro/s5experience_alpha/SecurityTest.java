@@ -232,6 +232,6 @@ public class SecurityTest {
         assertEquals(string(R.string.desc_sec_3_boo15), description(done));
         done.onBackPressed();
         BackActivity dialog = dialog(done);
-        assertEquals(string(R.string.menu_pri_web), ((android.widget.TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(string(R.string.menu_pri_web), text(dialog, R.id.tvTitle));
     }
 }
