@@ -8,8 +8,8 @@ import com.belretro.s5experience_alpha.activity.look.ImageViewAdapter;
 import com.belretro.s5experience_alpha.util.Util;
 
 /**
- * ImageViewAdapter whose page images sit lower by a top margin, given in dp (74 under the title of
- * acc_menu_1/2, 30 in acc_menu_4) and applied as top padding, since pager pages take no margins.
+ * ImageViewAdapter whose page images sit lower by a top margin, given in dp (74 in AccView1..3, 30
+ * in AccView4) and applied as top padding, since pager pages take no margins.
  */
 public class AccImageViewAdapter extends ImageViewAdapter {
 
