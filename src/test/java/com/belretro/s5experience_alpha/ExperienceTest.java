@@ -29,7 +29,9 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +90,7 @@ public class ExperienceTest {
         assertEquals(2, pageOf(menu, R.id.btn_menu1_experience));
         assertEquals(R.drawable.usp_02_page_on, shown(menu, R.id.ic_menu2));
         click(menu, R.id.btn_menu1_video);
-        assertEquals(R.string.video_cam_hdr, dialog(menu).getIntent().getIntExtra("videoId", 0));
+        assertEquals(R.string.video_cam_sel, dialog(menu).getIntent().getIntExtra("videoId", 0));
         CameraFocus1 focus = tap(menu, R.id.btn_menu1_experience, CameraFocus1.class);
         assertEquals(string(R.string.menu_cam_ult), UserData.getTaskName(focus));
         assertEquals(CameraFocus1.class, UserData.getTaskActivity(focus));
@@ -96,6 +98,12 @@ public class ExperienceTest {
         menu = tap(experienceMenu(), R.id.btn_ex_menu0, CameraMenuEx.class);
         menu.onBackPressed();
         next(menu, ExperienceMenuStarter.class);
+
+        // A rotation recreates the menu, and its pages come back from the saved state.
+        ActivityController<CameraMenuEx> rotated = Robolectric.buildActivity(CameraMenuEx.class, menu.getIntent()).setup();
+        rotated.recreate();
+        click(rotated.get(), R.id.btn_menu0);
+        assertEquals(1, page(rotated.get()));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.VideoView;
 
 import com.belretro.s5experience_alpha.activity.BackActivity;
+import com.belretro.s5experience_alpha.activity.MainMenuActivity;
 import com.belretro.s5experience_alpha.activity.UserData;
 import com.belretro.s5experience_alpha.activity.experience.ExperienceMenuStarter;
 import com.belretro.s5experience_alpha.activity.experience.SecurityMenuEx;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -113,6 +115,13 @@ public class SecurityTest {
         assertNull(shadowOf(unlock).getNextStartedActivity());
         idle(3000);
         SecurityFinger7 end = next(unlock, SecurityFinger7.class);
+        idle(2000);
+        assertNotNull(dialog(end));
+
+        end = Robolectric.buildActivity(SecurityFinger7.class).setup().get();
+        end.onBackTimer(4000);
+        idle(2000);
+        assertNull(shadowOf(end).getNextStartedActivity());
         idle(2000);
         assertNotNull(dialog(end));
     }
@@ -233,5 +242,14 @@ public class SecurityTest {
         done.onBackPressed();
         BackActivity dialog = dialog(done);
         assertEquals(string(R.string.menu_pri_web), text(dialog, R.id.tvTitle));
+
+        // Leaving through the back dialog before the pause drops the pending step.
+        ActivityController<SecurityWeb13> left = Robolectric.buildActivity(SecurityWeb13.class).setup();
+        left.get().onBackPressed();
+        answer(left.get(), dialog(left.get()), "Home");
+        left.pause().stop().destroy();
+        idle(1500);
+        next(left.get(), MainMenuActivity.class);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 }

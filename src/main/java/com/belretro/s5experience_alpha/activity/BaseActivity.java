@@ -142,7 +142,7 @@ public class BaseActivity extends Activity {
 		handler.removeCallbacks(backCallback);
 		if (isAutoBack) {
 			
-			handler.postDelayed(backCallback, 2000 );
+			handler.postDelayed(backCallback, delay );
 			
 		}
 		

@@ -27,19 +27,24 @@ public class BasePagerActivity extends FragmentActivity {
 	protected Handler handler;
 
 	@SuppressLint("ValidFragment")
-	protected class PageFragment extends Fragment {
+	protected static class PageFragment extends Fragment {
 
-		private int layout;
+		// The fragment manager re-creates pages with this constructor after the activity is
+		// recreated; the layout comes back with the arguments.
+		public PageFragment() {
+		}
 
 		public PageFragment( int layout ) {
 
-			this.layout = layout;
+			Bundle args = new Bundle();
+			args.putInt( "layout", layout );
+			setArguments( args );
 
 		}
 
 		@Override
 		public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			ViewGroup rootView = (ViewGroup) inflater.inflate( this.layout, container, false );
+			ViewGroup rootView = (ViewGroup) inflater.inflate( getArguments().getInt( "layout" ), container, false );
 			return rootView;
 		}
 

@@ -295,4 +295,13 @@ public class CameraFocus1 extends BaseActivity{
 		mSoundPool.load(this, R.raw.shutter, 1);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		
+		// The pool and its loaded samples hold native audio resources until released.
+		mSoundPool.release();
+		super.onDestroy();
+		
+	}
+	
 }

@@ -71,7 +71,7 @@ public class CameraMenuEx extends BasePagerActivity {
             finish();
             break;
         case R.id.btn_menu1_video:
-            onVideo(R.string.video_cam_hdr);
+            onVideo(R.string.video_cam_sel);
             break;
         case R.id.btn_menu2_experience:
             UserData.setTask(context, r.getString(R.string.menu_cam_hdr), CameraHdr1.class);

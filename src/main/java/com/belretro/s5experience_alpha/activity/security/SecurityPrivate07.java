@@ -2,7 +2,6 @@ package com.belretro.s5experience_alpha.activity.security;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -28,8 +27,8 @@ public class SecurityPrivate07 extends BaseActivity {
 
 		Toast.makeText(this,"Private mode turned on",Toast.LENGTH_SHORT).show();
 		
-		// This local Handler is created on the UI thread and runs the reveal there.
-		Handler handler = new Handler();
+		// The activity's handler runs the reveal on the UI thread and drops it when the activity
+		// is destroyed.
 		handler.postDelayed(new Runnable() {
 			
 			@Override

@@ -45,9 +45,8 @@ public class SecurityPrivate13 extends BaseActivity{
 					stopClickAnimation(pointImg, R.anim.swipe_animation);
 					img2.setVisibility(View.VISIBLE);
 
-					// This handler is created on the UI thread, so the delayed start also runs
-					// there.
-					android.os.Handler handler = new android.os.Handler();
+					// The activity's handler runs the delayed start on the UI thread and drops it
+					// when the activity is destroyed.
 					handler.postDelayed(new Runnable() {
 						public void run() {
 							Intent intent = new Intent(SecurityPrivate13.this, SecurityPrivate15.class);

@@ -17,7 +17,6 @@ public class SecurityPrivate15 extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.security_setting2_exe15);
 		showDescription(R.string.desc_sec_2_boo15, 250.0f);
-		android.os.Handler handler = new android.os.Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				onBackPressed();

@@ -31,7 +31,6 @@ public class SecurityWeb05 extends BaseActivity{
 				stopClickAnimation(point1);
 				btn1.setVisibility(View.VISIBLE);
 				showDescription(R.string.desc_sec_3_boo06);
-				android.os.Handler handler = new android.os.Handler();
 				// The delay keeps the revealed button and new text on screen before moving on.
 				handler.postDelayed(new Runnable() {
 					public void run() {

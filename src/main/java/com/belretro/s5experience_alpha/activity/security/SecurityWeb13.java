@@ -18,8 +18,8 @@ public class SecurityWeb13 extends BaseActivity{
 		setContentView(R.layout.security_setting3_exe13);
 		showDescription(R.string.desc_sec_3_boo13);
 
-		// Created on the UI thread, so the delayed start runs there.
-		android.os.Handler handler = new android.os.Handler();
+		// The activity's handler runs the delayed start on the UI thread and drops it when the
+		// activity is destroyed.
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				Intent intent = new Intent(SecurityWeb13.this, SecurityWeb14.class);
