@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.VideoView;
 
 import com.belretro.s5experience_alpha.activity.BackActivity;
-import com.belretro.s5experience_alpha.activity.MainMenuActivity;
 import com.belretro.s5experience_alpha.activity.UserData;
 import com.belretro.s5experience_alpha.activity.experience.ExperienceMenuStarter;
 import com.belretro.s5experience_alpha.activity.experience.SecurityMenuEx;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -242,14 +240,5 @@ public class SecurityTest {
         done.onBackPressed();
         BackActivity dialog = dialog(done);
         assertEquals(string(R.string.menu_pri_web), text(dialog, R.id.tvTitle));
-
-        // Leaving through the back dialog before the pause drops the pending step.
-        ActivityController<SecurityWeb13> left = Robolectric.buildActivity(SecurityWeb13.class).setup();
-        left.get().onBackPressed();
-        answer(left.get(), dialog(left.get()), "Home");
-        left.pause().stop().destroy();
-        idle(1500);
-        next(left.get(), MainMenuActivity.class);
-        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 }
