@@ -41,6 +41,10 @@ public class ExperienceTest {
         return tap(launch(), R.id.main_btn3, ExperienceMenuStarter.class);
     }
 
+    static CameraMenuEx cameraMenu() throws Exception {
+        return tap(experienceMenu(), R.id.btn_ex_menu0, CameraMenuEx.class);
+    }
+
     /** Index of the pager page that holds the view, from where the pager laid it out. */
     static int pageOf(Activity a, int id) {
         idle(100);
@@ -70,7 +74,7 @@ public class ExperienceTest {
 
     @Test
     public void cameraMenuPagesStoreTheTaskAndOpenIt() throws Exception {
-        CameraMenuEx menu = tap(experienceMenu(), R.id.btn_ex_menu0, CameraMenuEx.class);
+        CameraMenuEx menu = cameraMenu();
         assertEquals(View.INVISIBLE, menu.findViewById(R.id.ic_menu1).getVisibility());
         click(menu, R.id.btn_menu0);
         assertEquals(1, page(menu));
@@ -84,7 +88,7 @@ public class ExperienceTest {
         assertEquals(string(R.string.menu_cam_hdr), UserData.getTaskName(hdr));
         assertEquals(CameraMenuEx.class, UserData.getMenuActivity(hdr));
 
-        menu = tap(experienceMenu(), R.id.btn_ex_menu0, CameraMenuEx.class);
+        menu = cameraMenu();
         click(menu, R.id.btn_menu1);
         assertEquals(2, page(menu));
         assertEquals(2, pageOf(menu, R.id.btn_menu1_experience));
@@ -95,7 +99,7 @@ public class ExperienceTest {
         assertEquals(string(R.string.menu_cam_ult), UserData.getTaskName(focus));
         assertEquals(CameraFocus1.class, UserData.getTaskActivity(focus));
 
-        menu = tap(experienceMenu(), R.id.btn_ex_menu0, CameraMenuEx.class);
+        menu = cameraMenu();
         menu.onBackPressed();
         next(menu, ExperienceMenuStarter.class);
 
@@ -108,7 +112,7 @@ public class ExperienceTest {
 
     @Test
     public void focusWalkthroughRunsEveryStepToCameraFocus2() throws Exception {
-        CameraMenuEx menu = tap(experienceMenu(), R.id.btn_ex_menu0, CameraMenuEx.class);
+        CameraMenuEx menu = cameraMenu();
         click(menu, R.id.btn_menu1);
         CameraFocus1 focus = tap(menu, R.id.btn_menu1_experience, CameraFocus1.class);
         Field field = CameraFocus1.class.getDeclaredField("mSoundPool");
@@ -159,7 +163,7 @@ public class ExperienceTest {
 
     @Test
     public void hdrTaskShowsItsNamesAndRetryKeepsIt() throws Exception {
-        CameraMenuEx menu = tap(experienceMenu(), R.id.btn_ex_menu0, CameraMenuEx.class);
+        CameraMenuEx menu = cameraMenu();
         click(menu, R.id.btn_menu0);
         CameraHdr1 hdr = tap(menu, R.id.btn_menu2_experience, CameraHdr1.class);
         assertEquals(string(R.string.desc_cam_hdr01), description(hdr));

@@ -1,5 +1,6 @@
 package com.belretro.s5experience_alpha;
 
+import static com.belretro.s5experience_alpha.ExperienceTest.cameraMenu;
 import static com.belretro.s5experience_alpha.Flow.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,10 +81,7 @@ public class FrameTest {
 
     /** Main menu → experience → security → fingerprint (the saved task) → SecurityFinger1. */
     private static SecurityFinger1 fingerprintStep() throws Exception {
-        ExperienceMenuStarter experience = tap(launch(), R.id.main_btn3, ExperienceMenuStarter.class);
-        SecurityMenuEx security = tap(experience, R.id.btn_ex_menu2, SecurityMenuEx.class);
-        click(security, R.id.btn_menu0);
-        SecurityFinger6 video = tap(security, R.id.btn_menu1_experience, SecurityFinger6.class);
+        SecurityFinger6 video = SecurityTest.task(R.id.btn_menu0, R.id.btn_menu1_experience, SecurityFinger6.class);
         idle(10000);
         return tap(video, R.id.btn1, SecurityFinger1.class);
     }
@@ -116,10 +114,6 @@ public class FrameTest {
         answer(step, dialog(step), null);
         assertFalse(step.isFinishing());
         assertNull(shadowOf(step).getNextStartedActivity());
-    }
-
-    private static CameraMenuEx cameraMenu() throws Exception {
-        return tap(tap(launch(), R.id.main_btn3, ExperienceMenuStarter.class), R.id.btn_ex_menu0, CameraMenuEx.class);
     }
 
     @Test
