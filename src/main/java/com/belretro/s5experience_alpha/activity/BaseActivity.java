@@ -189,7 +189,7 @@ public class BaseActivity extends Activity {
 
 			} else if (resultCode == 777) { // retry
 				
-				goRetyry();
+				goRetry();
 
 			} else if (resultCode == 666) { // back to sub menu
 
@@ -219,7 +219,7 @@ public class BaseActivity extends Activity {
 		
 	}
 
-	public void goRetyry() {
+	public void goRetry() {
 		
 		// When the saved task is this class, retry only closes the dialog and stays here.
 		if ( this.getClass() != UserData.getTaskActivity( context ) ) {
@@ -278,9 +278,9 @@ public class BaseActivity extends Activity {
 		
 	}
 	
-	public void showDescription( int stringResourceID, float marginBottonDP ) {
+	public void showDescription( int stringResourceID, float marginBottomDP ) {
 		
-		this.showDescription(getResources().getString( stringResourceID ), marginBottonDP, 0 );
+		this.showDescription(getResources().getString( stringResourceID ), marginBottomDP, 0 );
 		
 	}
 

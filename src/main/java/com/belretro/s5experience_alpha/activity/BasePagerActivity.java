@@ -135,7 +135,7 @@ public class BasePagerActivity extends FragmentActivity {
 
 		} else if ( requestCode == 999 && resultCode == 777 ) { // retry
 			
-			goRetyry();
+			goRetry();
 
 		} else if ( requestCode == 999 && resultCode == 666 ) { // back to sub menu
 
@@ -157,7 +157,7 @@ public class BasePagerActivity extends FragmentActivity {
 	/**
 	 * Unlike BaseActivity, this always restarts the saved task, even when it is this class.
 	 */
-	public void goRetyry() {
+	public void goRetry() {
 		
 		Intent intent = new Intent(this, UserData.getTaskActivity( context ) );
 		startActivity(intent);

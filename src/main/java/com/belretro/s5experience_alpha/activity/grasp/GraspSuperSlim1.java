@@ -35,7 +35,7 @@ public class GraspSuperSlim1 extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				stopClickAnimation(pointImg);
-				visibieSuperSlim();
+				showSuperSlim();
 			}
 		});
 
@@ -53,7 +53,7 @@ public class GraspSuperSlim1 extends BaseActivity {
 	}
 
 	// SuperSlim 이미지 페이드인 표시
-	private void visibieSuperSlim() {
+	private void showSuperSlim() {
 		Animation fadeInAnim = AnimationUtils.loadAnimation(this, R.anim.fade_in);
 		fadeInAnim.setDuration(500);
 		fadeInAnim.setFillAfter(true); // 애니메이션 완료 후 View를 변경 유지
