@@ -34,7 +34,7 @@ public class SecurityFinger6 extends BaseActivity {
 		btn1.setVisibility(View.INVISIBLE);
 		point1.setVisibility(View.INVISIBLE);
 		
-		String uri = "android.resource://" + getPackageName() + "/2131034114";
+		String uri = "android.resource://" + getPackageName() + "/" + R.raw.fingerprint_help_forefinger_0213;
 		
 		video = (VideoView)findViewById(R.id.videoview);
 		video.setVideoURI(Uri.parse(uri));
