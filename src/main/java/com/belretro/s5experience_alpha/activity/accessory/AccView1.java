@@ -34,10 +34,10 @@ public class AccView1 extends Activity{
                         onMainChanged(position);
                 }
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
                 }
         });
         // ViewPager does not call onPageSelected for the first page when the adapter is set, so

@@ -35,10 +35,10 @@ public class AccView4 extends Activity{
                         onMainChanged(position);
                 }
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
                 }
         });
         // No page-selected callback arrives for page 0 after setAdapter, so the indicator is

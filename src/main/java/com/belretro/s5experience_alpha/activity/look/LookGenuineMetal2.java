@@ -42,9 +42,9 @@ public class LookGenuineMetal2 extends Activity {
 				onSubChanged(position);
 			}
 			
-			public void onPageScrolled(int arg0, float arg1, int arg2) { }
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 			
-			public void onPageScrollStateChanged(int arg0) { }
+			public void onPageScrollStateChanged(int state) { }
 		});
 		// Builds the first set's adapter and thumbnails.
 		onMainChanged(main);

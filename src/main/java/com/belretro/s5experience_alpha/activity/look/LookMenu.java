@@ -34,13 +34,13 @@ public class LookMenu extends BasePagerActivity {
 		viewPager.setAdapter(adapter);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
-			public void onPageSelected(int arg0) {
-				pageNavi(arg0);
+			public void onPageSelected(int position) {
+				pageNavi(position);
 			}
 			
-			public void onPageScrolled(int arg0, float arg1, int arg2) { }
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 			
-			public void onPageScrollStateChanged(int arg0) { }
+			public void onPageScrollStateChanged(int state) { }
 		});
 		
 		// Called by hand for the first page, since the listener only runs on later page changes.
