@@ -23,18 +23,18 @@ public class ExperienceMenuStarter extends BasePagerActivity {
             goHome();
             break;
         case R.id.btn_ex_menu0:        
-            Intent gallery = new Intent(this, CameraMenuEx.class);
-            startActivity(gallery);
+            Intent camera = new Intent(this, CameraMenuEx.class);
+            startActivity(camera);
             finish();            
             break;
         case R.id.btn_ex_menu1:        
-            Intent anticup = new Intent(this, PowerEfficiencyMenuEx.class);
-            startActivity(anticup);
+            Intent powerEfficiency = new Intent(this, PowerEfficiencyMenuEx.class);
+            startActivity(powerEfficiency);
             finish();
             break;
         case R.id.btn_ex_menu2:        
-            Intent term = new Intent(this, SecurityMenuEx.class);
-            startActivity(term);
+            Intent security = new Intent(this, SecurityMenuEx.class);
+            startActivity(security);
             finish();
             break;
         case R.id.btn_ex_menu3:        

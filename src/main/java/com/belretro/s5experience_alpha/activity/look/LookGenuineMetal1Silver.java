@@ -87,27 +87,27 @@ public class LookGenuineMetal1Silver extends Activity {
 			onBackPressed();
 			break;
 		case R.id.ic_menu1:
-			Intent ret1 = new Intent(this, LookGenuineMetal1Black.class);
+			Intent black = new Intent(this, LookGenuineMetal1Black.class);
 			overridePendingTransition(0, 0);
-			startActivity(ret1);
+			startActivity(black);
 			finish();
 			break;
 		case R.id.ic_menu2:
-			Intent ret2 = new Intent(this, LookGenuineMetal1Gold.class);
+			Intent gold = new Intent(this, LookGenuineMetal1Gold.class);
 			overridePendingTransition(0, 0);
-			startActivity(ret2);
+			startActivity(gold);
 			finish();
 			break;
 		case R.id.ic_menu3:
-			Intent ret3= new Intent(this, LookGenuineMetal1White.class);
+			Intent white = new Intent(this, LookGenuineMetal1White.class);
 			overridePendingTransition(0, 0);
-			startActivity(ret3);
+			startActivity(white);
 			finish();
 			break;
 		case R.id.ic_menu5:
-			Intent ret5 = new Intent(this, LookGenuineMetal1Blue.class);
+			Intent blue = new Intent(this, LookGenuineMetal1Blue.class);
 			overridePendingTransition(0, 0);
-			startActivity(ret5);
+			startActivity(blue);
 			finish();
 			break;
 		}

@@ -65,20 +65,20 @@ public class LookMenu extends BasePagerActivity {
 		// across both.
 		switch (view.getId()) {
 		case R.id.btn_menu2_view:{
-			Intent home = new Intent(this, LookStylishColor1.class); //LookStylishColor1   
-			startActivity(home);
+			Intent intent = new Intent(this, LookStylishColor1.class);
+			startActivity(intent);
 			finish();
 			break;
 		}
 		case R.id.btn_menu1_360view:{
-			Intent home = new Intent(this, LookGenuineMetal1.class); //LookGenuineMetal1  
-			startActivity(home);
+			Intent intent = new Intent(this, LookGenuineMetal1.class);
+			startActivity(intent);
 			finish();
 			break;
 		}
 		case R.id.btn_menu1_imageview:{
-			Intent home = new Intent(this, LookGenuineMetal2.class); //LookGenuineMetal2
-			startActivity(home);
+			Intent intent = new Intent(this, LookGenuineMetal2.class);
+			startActivity(intent);
 			finish();
 			break;
 		}

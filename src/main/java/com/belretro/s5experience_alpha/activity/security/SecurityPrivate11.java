@@ -51,9 +51,9 @@ public class SecurityPrivate11 extends BaseActivity{
 				// includes a plain tap and an upward drag.
 				if(endY-startY < 100) {
 					stopClickAnimation(pointImg, R.anim.re_swipe_animation);
-					ImageView pri_manu = (ImageView)findViewById(R.id.img_pri_menu);
-					Animation anim3 = AnimationUtils.loadAnimation(context, R.anim.private_sliding);
-					pri_manu.startAnimation(anim3);
+					ImageView pri_menu = (ImageView)findViewById(R.id.img_pri_menu);
+					Animation anim = AnimationUtils.loadAnimation(context, R.anim.private_sliding);
+					pri_menu.startAnimation(anim);
 					pointImg.setVisibility(View.GONE);
 
 					pointImg2.setVisibility(View.VISIBLE);
