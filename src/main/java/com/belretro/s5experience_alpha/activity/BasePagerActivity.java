@@ -44,8 +44,7 @@ public class BasePagerActivity extends FragmentActivity {
 
 		@Override
 		public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-			ViewGroup rootView = (ViewGroup) inflater.inflate( getArguments().getInt( "layout" ), container, false );
-			return rootView;
+			return inflater.inflate( getArguments().getInt( "layout" ), container, false );
 		}
 
 	}

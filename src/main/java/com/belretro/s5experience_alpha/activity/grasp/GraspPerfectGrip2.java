@@ -23,8 +23,7 @@ public class GraspPerfectGrip2 extends Activity {
 		setContentView(R.layout.grasp_pg_2);
 		
 		// intent data
-		Intent launchIntent = getIntent();
-		int launchIdx =launchIntent.getIntExtra("POSITION", 0);
+		int launchIdx = getIntent().getIntExtra("POSITION", 0);
 		
 		// init viewpager
 		viewPager = (ViewPager) findViewById(R.id.viewpager);

@@ -24,13 +24,12 @@ public class LookMenu extends BasePagerActivity {
 		setContentView(R.layout.look_menu);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		int[] layouts = { R.layout.look_menu_view_0, R.layout.look_menu_view_1, R.layout.look_menu_view_2 };
 		// Page order follows this array, so indices 0..2 below refer to these layouts in order.
-		views = layouts;
+		views = new int[] { R.layout.look_menu_view_0, R.layout.look_menu_view_1, R.layout.look_menu_view_2 };
 		
 		viewPager = (ViewPager) findViewById(R.id.viewpager);
 		
-		BasePagerActivity.PagerAdapter adapter = new BasePagerActivity.PagerAdapter(getSupportFragmentManager());
+		PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(adapter);
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			
